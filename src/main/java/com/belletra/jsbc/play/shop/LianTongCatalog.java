@@ -1,0 +1,7 @@
+package com.belletra.jsbc.play.shop;
+
+/**
+ * Sells the same items as FreeCatalog.
+ */
+class LianTongCatalog extends FreeCatalog {
+}

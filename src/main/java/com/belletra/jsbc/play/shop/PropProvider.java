@@ -1,0 +1,5 @@
+package com.belletra.jsbc.play.shop;
+
+public interface PropProvider {
+	Object getProp(int index);
+}
