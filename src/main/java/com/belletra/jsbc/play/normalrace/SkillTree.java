@@ -3,7 +3,7 @@ package com.belletra.jsbc.play.normalrace;
 import java.io.Serializable;
 
 /**
- * The player's skills, saved inside PlayerInfo$Info. No skill is defined yet, so there is no
+ * The player's skills, saved inside PlayerInfo.Info. No skill is defined yet, so there is no
  * masked value to copy or flip.
  */
 public class SkillTree implements Serializable {

@@ -24,9 +24,9 @@ public class GameSettings
      * A new player's save: every masked counter 0, the starting car 0, no upgrades and no result
      * on any track.
      */
-    public static PlayerInfo$Info createInfo(Context context)
+    public static PlayerInfo.Info createInfo(Context context)
     {
-        PlayerInfo$Info info = new PlayerInfo$Info();
+        PlayerInfo.Info info = new PlayerInfo.Info();
         info.setMoney(0);
         info.setItemMissile(0);
         info.setItemMine(0);
@@ -59,7 +59,7 @@ public class GameSettings
         return info;
     }
 
-    public static void saveInfo(Context context, PlayerInfo$Info info)
+    public static void saveInfo(Context context, PlayerInfo.Info info)
     {
         try (ObjectOutputStream out = new ObjectOutputStream(
                 context.openFileOutput(SAVE_FILE, Context.MODE_PRIVATE)))
@@ -75,11 +75,11 @@ public class GameSettings
     /**
      * The stored save, or null when it cannot be read.
      */
-    public static PlayerInfo$Info readInfo(Context context)
+    public static PlayerInfo.Info readInfo(Context context)
     {
         try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(SAVE_FILE)))
         {
-            return (PlayerInfo$Info) in.readObject();
+            return (PlayerInfo.Info) in.readObject();
         }
         catch (IOException | ClassNotFoundException | ClassCastException e)
         {

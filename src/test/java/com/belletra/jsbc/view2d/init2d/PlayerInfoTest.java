@@ -47,7 +47,7 @@ public class PlayerInfoTest {
 		assertThrows(RuntimeException.class, PlayerInfo::getInfo);
 		PlayerInfo.ensureLoaded(context);
 		assertTrue(context.getFileStreamPath("playerData").exists());
-		PlayerInfo$Info info = PlayerInfo.getInfo();
+		PlayerInfo.Info info = PlayerInfo.getInfo();
 		assertEquals(0, info.getMoney());
 		assertEquals(0, info.getOil());
 		assertEquals(0, info.getOilDate());
@@ -85,7 +85,7 @@ public class PlayerInfoTest {
 
 		PlayerInfo.clear();
 		PlayerInfo.ensureLoaded(context);
-		PlayerInfo$Info info = PlayerInfo.getInfo();
+		PlayerInfo.Info info = PlayerInfo.getInfo();
 		assertEquals(5, info.getItemMissile());
 		assertEquals(800, info.getMoney());
 		assertEquals(Arrays.asList(0, 2), info.car);
@@ -95,7 +95,7 @@ public class PlayerInfoTest {
 	@Test
 	public void trackResultKeepsTheLowestNonZero() {
 		PlayerInfo.ensureLoaded(context);
-		PlayerInfo$Info info = PlayerInfo.getInfo();
+		PlayerInfo.Info info = PlayerInfo.getInfo();
 		info.MAP_ID = 2;
 		info.MAP_ID_INDEX = 3;
 		PlayerInfo.updateMapProgress(95);
@@ -142,14 +142,14 @@ public class PlayerInfoTest {
 	@Test
 	public void copyHoldsPlainValues() {
 		PlayerInfo.ensureLoaded(context);
-		PlayerInfo$Info info = PlayerInfo.getInfo();
+		PlayerInfo.Info info = PlayerInfo.getInfo();
 		info.setMoney(100);
 		info.setOilDate(-5L);
 		info.setCar5TestDrive(95);
 		PlayerInfo.addItem(context, 115, 10);
 		assertEquals(99, info.getCar5TestDrive());
 
-		PlayerInfo$Info copy = info.copy();
+		PlayerInfo.Info copy = info.copy();
 		assertEquals(100 ^ 0x99e0cd9f, copy.getMoney());
 		assertEquals(-5L ^ 0xffffffff99e0cd9fL, copy.getOilDate());
 		assertNotSame(info.skillTree, copy.skillTree);
