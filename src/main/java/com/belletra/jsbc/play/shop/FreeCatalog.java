@@ -11,15 +11,15 @@ import com.belletra.thirdparty.pay.PayItem;
 class FreeCatalog extends ItemTable {
 	@Override
 	protected void loadItems() {
-		PayItem gold = new PayItem();
-		gold.name = "道具: 油箱";
-		gold.coins = 100000;
-		gold.price = 600;
-		gold.count = 10;
-		gold.productId = "30000887597819";
-		gold.bonus = 18;
-		gold.description = "是否需要10个油箱，从而在线PK,";
-		registerItem(404, gold);
+		PayItem oilTank = new PayItem();
+		oilTank.name = "道具: 油箱";
+		oilTank.coins = 100000;
+		oilTank.price = 600;
+		oilTank.count = 10;
+		oilTank.productId = "30000887597819";
+		oilTank.bonus = 18;
+		oilTank.description = "是否需要10个油箱，从而在线PK,";
+		registerItem(404, oilTank);
 
 		PayItem missile = new PayItem();
 		missile.name = "流星飞弹";
@@ -201,68 +201,68 @@ class FreeCatalog extends ItemTable {
 		wc8.description = "全方位强化公牛，极限超越，永久有效，仅需20元！";
 		registerItem(208, wc8);
 
-		PayItem tickets = new PayItem();
-		tickets.name = "黄金赛道道具：加速";
-		tickets.productId = "30000887597813";
-		tickets.description = "越快钱越多！提升你的爱车速度！仅需2元！";
-		tickets.bonus = 12;
-		tickets.count = 1;
-		tickets.price = 200;
+		PayItem goldSpeedUp = new PayItem();
+		goldSpeedUp.name = "黄金赛道道具：加速";
+		goldSpeedUp.productId = "30000887597813";
+		goldSpeedUp.description = "越快钱越多！提升你的爱车速度！仅需2元！";
+		goldSpeedUp.bonus = 12;
+		goldSpeedUp.count = 1;
+		goldSpeedUp.price = 200;
 		// The gold-track items use ids 6 to 10. Each is keyed by its id, not by the order it is
 		// registered here.
-		registerItem(9, tickets);
+		registerItem(9, goldSpeedUp);
 
-		PayItem tickets2 = new PayItem();
-		tickets2.name = "黄金赛道道具：加时";
-		tickets2.productId = "30000887597810";
-		tickets2.count = 1;
-		tickets2.price = 200;
-		tickets2.bonus = 9;
-		tickets2.description = "续光阴！让你拥有两倍的比赛时间！仅需2元！";
-		registerItem(7, tickets2);
+		PayItem goldOverTime = new PayItem();
+		goldOverTime.name = "黄金赛道道具：加时";
+		goldOverTime.productId = "30000887597810";
+		goldOverTime.count = 1;
+		goldOverTime.price = 200;
+		goldOverTime.bonus = 9;
+		goldOverTime.description = "续光阴！让你拥有两倍的比赛时间！仅需2元！";
+		registerItem(7, goldOverTime);
 
-		PayItem tickets3 = new PayItem();
-		tickets3.name = "黄金赛道道具：双倍";
-		tickets3.productId = "30000887597812";
-		tickets3.count = 1;
-		tickets3.price = 200;
-		tickets3.bonus = 11;
-		tickets3.description = "钱生钱！本场比赛你所获得的金币数量将加倍计算！仅需2元！";
-		registerItem(10, tickets3);
+		PayItem goldDouble = new PayItem();
+		goldDouble.name = "黄金赛道道具：双倍";
+		goldDouble.productId = "30000887597812";
+		goldDouble.count = 1;
+		goldDouble.price = 200;
+		goldDouble.bonus = 11;
+		goldDouble.description = "钱生钱！本场比赛你所获得的金币数量将加倍计算！仅需2元！";
+		registerItem(10, goldDouble);
 
-		PayItem tickets4 = new PayItem();
-		tickets4.name = "黄金赛道道具：吸金";
-		tickets4.productId = "30000887597811";
-		tickets4.count = 1;
-		tickets4.price = 200;
-		tickets4.bonus = 10;
-		tickets4.description = "所见即所得！自动拾取你所看见的全部金币！仅需2元！";
-		registerItem(8, tickets4);
+		PayItem goldAttract = new PayItem();
+		goldAttract.name = "黄金赛道道具：吸金";
+		goldAttract.productId = "30000887597811";
+		goldAttract.count = 1;
+		goldAttract.price = 200;
+		goldAttract.bonus = 10;
+		goldAttract.description = "所见即所得！自动拾取你所看见的全部金币！仅需2元！";
+		registerItem(8, goldAttract);
 
-		PayItem gaier = new PayItem();
-		gaier.name = "黄金赛门票";
-		gaier.productId = "30000887597818";
-		gaier.count = 1;
-		gaier.price = 200;
-		gaier.bonus = 17;
-		gaier.description = "时间未到，领取快速进入资格即可直接进入！仅需2元！";
-		registerItem(6, gaier);
+		PayItem goldTicket = new PayItem();
+		goldTicket.name = "黄金赛门票";
+		goldTicket.productId = "30000887597818";
+		goldTicket.count = 1;
+		goldTicket.price = 200;
+		goldTicket.bonus = 17;
+		goldTicket.description = "时间未到，领取快速进入资格即可直接进入！仅需2元！";
+		registerItem(6, goldTicket);
 		
+		PayItem slot4 = new PayItem();
+		slot4.name = "道具槽4";
+		slot4.productId = "AddSlot_4";
+		slot4.count = 1;
+		slot4.price = 100;
+		slot4.description = "道具槽，可多带一种道具，1元一个！";
+		registerItem(301, slot4);
+	
 		PayItem slot5 = new PayItem();
-		slot5.name = "道具槽4";
-		slot5.productId = "AddSlot_4";
+		slot5.name = "道具槽5";
+		slot5.productId = "AddSlot_5";
 		slot5.count = 1;
 		slot5.price = 100;
 		slot5.description = "道具槽，可多带一种道具，1元一个！";
-		registerItem(301, slot5);
-	
-		PayItem slot6 = new PayItem();
-		slot6.name = "道具槽5";
-		slot6.productId = "AddSlot_5";
-		slot6.count = 1;
-		slot6.price = 100;
-		slot6.description = "道具槽，可多带一种道具，1元一个！";
-		registerItem(302, slot6);
+		registerItem(302, slot5);
 
 		PayItem awardCup = new PayItem();
 		awardCup.name = "奖杯";
@@ -274,23 +274,23 @@ class FreeCatalog extends ItemTable {
 		awardCup.description = "奖杯用以解锁赛车和赛道，还需要30个奖杯,";
 		registerItem(401, awardCup);
 
-		PayItem totalGift = new PayItem();
-		totalGift.name = "新手礼包";
-		totalGift.productId = "30000887597801";
-		totalGift.count = 1;
-		totalGift.price = 600;
-		totalGift.bonus = 0;
-		totalGift.description = "新手礼包，超值划算，只能购买一次，6元一个！";
-		registerItem(405, totalGift);
+		PayItem newPlayerGift = new PayItem();
+		newPlayerGift.name = "新手礼包";
+		newPlayerGift.productId = "30000887597801";
+		newPlayerGift.count = 1;
+		newPlayerGift.price = 600;
+		newPlayerGift.bonus = 0;
+		newPlayerGift.description = "新手礼包，超值划算，只能购买一次，6元一个！";
+		registerItem(405, newPlayerGift);
 
-		PayItem die = new PayItem();
-		die.name = "黄金礼包";
-		die.productId = "30000887597802";
-		die.count = 1;
-		die.price = 1000;
-		die.bonus = 1;
-		die.description = "黄金礼包，超值划算，10元一个！";
-		registerItem(406, die);
+		PayItem goldGift = new PayItem();
+		goldGift.name = "黄金礼包";
+		goldGift.productId = "30000887597802";
+		goldGift.count = 1;
+		goldGift.price = 1000;
+		goldGift.bonus = 1;
+		goldGift.description = "黄金礼包，超值划算，10元一个！";
+		registerItem(406, goldGift);
 
 		PayItem onlinepk = new PayItem();
 		onlinepk.name = "解锁在线pk";
