@@ -30,7 +30,7 @@ public abstract class ItemTable {
 	 * Puts "type" (the item's id) and "num" as strings for the item with that product id. An
 	 * unknown product id leaves the query as it was.
 	 */
-	public void fillItemQuery(String productId, int num, Map query) {
+	public void fillItemQuery(String productId, int num, Map<String, String> query) {
 		for (Map.Entry<Integer, PayItem> entry : items.entrySet()) {
 			if (entry.getValue().productId.equals(productId)) {
 				query.put("type", String.valueOf(entry.getKey()));

@@ -69,18 +69,18 @@ public class PlayerInfo
         PayLogger.log("Robin", "givensForProduct givensProduct: " + decodeResInfo);
         if (decodeResInfo != null)
         {
-            JSONObject mGoods = null;
+            JSONObject goods = null;
             try
             {
-                mGoods = new JSONObject(decodeResInfo);
+                goods = new JSONObject(decodeResInfo);
             }
             catch (JSONException e)
             {
                 e.printStackTrace();
             }
-            if (mGoods != null && mGoods.length() > 0)
+            if (goods != null && goods.length() > 0)
             {
-                String givensProduct = mGoods.optString("givens");
+                String givensProduct = goods.optString("givens");
                 PayLogger.log("Robin", "givensForProduct givensProduct111: " + givensProduct);
                 JSONArray givensForProduct;
 
@@ -102,19 +102,18 @@ public class PlayerInfo
                             {
                                 String goodscode = json.optString("gift_identifier");
                                 int volume = json.optInt("num");
-                                int quatity = json.optInt("gift_count");
-                                String expired_at = json.optString("expired");
+                                int quantity = json.optInt("gift_count");
                                 // type is preset to "-1" so that if fillItemQuery leaves it
                                 // unchanged, the entry is skipped rather than granted.
-                                Map map = new HashMap();
+                                Map<String, String> map = new HashMap<String, String>();
                                 map.put("type", "-1");
                                 map.put("num", "0");
                                 giftItemPays.fillItemQuery(goodscode, volume, map);
-                                if (NumberUtil.toInt((String) map.get("type")) != -1)
+                                if (NumberUtil.toInt(map.get("type")) != -1)
                                 {
                                     // The granted amount is gift_count. num only feeds the lookup
                                     // above.
-                                    addItem(context, NumberUtil.toInt((String) map.get("type")), quatity);
+                                    addItem(context, NumberUtil.toInt(map.get("type")), quantity);
                                 }
                             }
                         }
