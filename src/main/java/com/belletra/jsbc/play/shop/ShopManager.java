@@ -92,7 +92,7 @@ public final class ShopManager {
 		return propProvider.getProp(index);
 	}
 
-	public final PayItem getPayItem(int index) {
-		return paySdk.getItem(index);
+	public final PayItem getPayItem(int id) {
+		return paySdk.getItem(id);
 	}
 }
